@@ -34,17 +34,16 @@ public class Menu {
     }
 
     /**
-     * Gives the entries of the headword that the trimmed line names, in load order, or none if
-     * the dictionary lacks it.
+     * Gives the entries of the English headword in load order, or none if the dictionary lacks it.
      */
-    static Set<List<String>> lookup(String line) {
-        return records.getOrDefault(line.trim(), Collections.emptySet());
+    static Set<List<String>> lookup(String english) {
+        return records.getOrDefault(english, Collections.emptySet());
     }
 
     /**
      * Loads both word lists, then reads English words from standard input, one a line, until the
-     * input ends. Each translation is printed on a line of its own as "Marathi (transliteration)".
-     * Input and output are UTF-8 whatever the locale.
+     * input ends. The whole trimmed line is the headword. Each translation is printed on a line of
+     * its own as "Marathi (transliteration)". Input and output are UTF-8 whatever the locale.
      */
     public static void main(String[] args) throws IOException {
         OtherRecords.check();
@@ -57,9 +56,10 @@ public class Menu {
             if (line.isBlank()) {
                 continue;
             }
-            Set<List<String>> entries = lookup(line);
+            String english = line.trim();
+            Set<List<String>> entries = lookup(english);
             if (entries.isEmpty()) {
-                out.println("\"" + line.trim() + "\" is not in the dictionary.");
+                out.println("\"" + english + "\" is not in the dictionary.");
             }
             for (List<String> entry : entries) {
                 out.println(entry.get(0) + " (" + entry.get(1) + ")");
