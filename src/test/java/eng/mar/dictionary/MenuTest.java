@@ -48,7 +48,6 @@ public class MenuTest {
 
     @Test
     public void repeatedEntryIsKeptOnceAndDifferingEntriesAreAllKept() throws Exception {
-        run("");
         assertEquals(Arrays.asList(
                 "एकक (ekk)",
                 "ऐक्य (aiky)",
